@@ -1,0 +1,7 @@
+// Stands in for the Bukkit API: whoever sends a command.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+}
