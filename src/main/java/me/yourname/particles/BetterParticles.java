@@ -175,7 +175,7 @@ public class BetterParticles extends JavaPlugin implements TabCompleter {
     }
 
     @Override
-    public List<String> onTabComplete(CommandSender s, Command c, String a, String[] args) {
+    public List<String> onTabComplete(CommandSender sender, Command cmd, String alias, String[] args) {
         if (args.length == 1)
             return Arrays.asList("flame", "heart", "portal", "magic",
                     "aura", "wings", "rgb", "black",
